@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor palette categories.
+package com.google.appinventor.components.common;
+
+public enum ComponentCategory {
+    EXTENSION
+}
