@@ -10,6 +10,7 @@ public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
     private InterstitialAdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -21,10 +22,13 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdError.load(this, placementId, listener);
+        loaded = AdError.load(this, placementId, listener);
     }
 
     public void show() {
+        if (!loaded) {
+            return;
+        }
         TextView view = new TextView(context);
         view.setText("Ad");
         view.setOnClickListener(v -> listener.onAdClicked(this));
