@@ -85,9 +85,13 @@ public class WallsPro extends AndroidNonvisibleComponent {
         options.inDensity = (int) deviceDensity;
         options.inSampleSize = 1;
         options.inScaled = true;
-        // The path must name a decodable image, because decodeFile returns null otherwise and the
-        // size reads below need a bitmap.
+        // decodeFile returns null when the path names no decodable image: that raises ErrorOccured
+        // and gives null.
         Bitmap myBitmap = BitmapFactory.decodeFile(GetAbsolute(path), options);
+        if (myBitmap == null) {
+            ErrorOccured("Cannot decode image: " + path);
+            return null;
+        }
         // Scale to fill the screen while keeping the aspect ratio
         double Scale = (double)HeightDP/(double)myBitmap.getHeight();
         int ScaledHeight = HeightDP;
@@ -105,7 +109,11 @@ public class WallsPro extends AndroidNonvisibleComponent {
     public void SetHomeWallpaper(String path) {
         Context context = mContext;
         WallpaperManager manager = (WallpaperManager) mContext.getSystemService(context.WALLPAPER_SERVICE);
-        Bitmap SetBitmap = Bitmap.createBitmap(GetBitmap(path));
+        Bitmap decoded = GetBitmap(path);
+        if (decoded == null) {
+            return;
+        }
+        Bitmap SetBitmap = Bitmap.createBitmap(decoded);
         // Centered crop of screen size
         int x = (SetBitmap.getWidth() - WidthDP)/2;
         int y = (SetBitmap.getHeight() - HeightDP)/2;
@@ -126,7 +134,11 @@ public class WallsPro extends AndroidNonvisibleComponent {
     public void SetLockWallpaper(String path) {
         Context context = mContext;
         WallpaperManager manager = (WallpaperManager) mContext.getSystemService(context.WALLPAPER_SERVICE);
-        Bitmap SetBitmap = Bitmap.createBitmap(GetBitmap(path));
+        Bitmap decoded = GetBitmap(path);
+        if (decoded == null) {
+            return;
+        }
+        Bitmap SetBitmap = Bitmap.createBitmap(decoded);
         // Centered crop of screen size
         int x = (SetBitmap.getWidth() - WidthDP)/2;
         int y = (SetBitmap.getHeight() - HeightDP)/2;
@@ -149,9 +161,13 @@ public class WallsPro extends AndroidNonvisibleComponent {
         // A row for this exact path already exists in the media store, so its ID is reused.
         if(cursor != null && cursor.moveToFirst()){
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         }else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // Not yet in the media store: insert it if the file exists
             if (imageFile.exists()){
                 ContentValues values = new ContentValues();

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,9 +137,14 @@ public class WallsProTest {
 
     @Test
     @Config(shadows = ClearShadow.class)
-    public void anIOExceptionRaisesErrorOccured() {
+    public void anUnreadableImageOrAnIOExceptionRaisesErrorOccured() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        walls.SetHomeWallpaper("/sdcard/missing.png");
+        walls.SetLockWallpaper("/sdcard/missing.png");
         ClearShadow.failure = new IOException("denied");
         walls.ClearWallpaper(2);
-        assertEquals(List.of("ErrorOccured[java.io.IOException: denied]"), screen.events);
+        assertEquals(List.of("ErrorOccured[Cannot decode image: /sdcard/missing.png]",
+                "ErrorOccured[Cannot decode image: /sdcard/missing.png]",
+                "ErrorOccured[java.io.IOException: denied]"), screen.events);
     }
 }
