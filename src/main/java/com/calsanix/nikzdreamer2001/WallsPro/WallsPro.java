@@ -68,16 +68,12 @@ public class WallsPro extends AndroidNonvisibleComponent {
 
     public String GetAbsolute(String path){
         File myFile = new File(path);
-        String absolutePath = myFile.getAbsolutePath();
-        return absolutePath;
+        return myFile.getAbsolutePath();
     }
 
     public Bitmap GetBitmap(String path) {
-        File myFile = new File(path);
-
-        Bitmap.Config btsettings =Bitmap.Config.ARGB_8888;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = btsettings;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // All three densities get the same truncated value, so BitmapFactory applies no density
         // scaling; only the code below resizes. A density of 1.5 becomes 1 here.
         options.inScreenDensity =(int)deviceDensity;
@@ -93,11 +89,11 @@ public class WallsPro extends AndroidNonvisibleComponent {
             return null;
         }
         // Scale to fill the screen while keeping the aspect ratio
-        double Scale = (double)HeightDP/(double)myBitmap.getHeight();
+        double Scale = (double)HeightDP/myBitmap.getHeight();
         int ScaledHeight = HeightDP;
         int ScaledWidth = (int) Math.ceil(myBitmap.getWidth()*Scale);
         if ( ScaledWidth < WidthDP){
-            Scale = (double)WidthDP/(double)myBitmap.getWidth();
+            Scale = (double)WidthDP/myBitmap.getWidth();
             ScaledWidth = WidthDP;
             ScaledHeight= (int) Math.ceil(myBitmap.getHeight()*Scale);
         }
@@ -107,8 +103,7 @@ public class WallsPro extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Set as Wallpaper, Contact photo, Profile, etc")
     public void SetHomeWallpaper(String path) {
-        Context context = mContext;
-        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(context.WALLPAPER_SERVICE);
+        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(Context.WALLPAPER_SERVICE);
         Bitmap decoded = GetBitmap(path);
         if (decoded == null) {
             return;
@@ -132,8 +127,7 @@ public class WallsPro extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Set Wallpaper with Default photo gallery of phone")
     public void SetLockWallpaper(String path) {
-        Context context = mContext;
-        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(context.WALLPAPER_SERVICE);
+        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(Context.WALLPAPER_SERVICE);
         Bitmap decoded = GetBitmap(path);
         if (decoded == null) {
             return;
@@ -162,8 +156,7 @@ public class WallsPro extends AndroidNonvisibleComponent {
         if(cursor != null && cursor.moveToFirst()){
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
-            Uri baseUri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
+            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         }else {
             if (cursor != null) {
                 cursor.close();
@@ -196,8 +189,7 @@ public class WallsPro extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Clear Wallpaper of homescreen or lockscreen.<br> 1 for HomeScreen<br>2 for LockScreen, 3 For Both HomeScreen and LockScreen")
     public void ClearWallpaper(int type) {
-        Context context = mContext;
-        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(context.WALLPAPER_SERVICE);
+        WallpaperManager manager = (WallpaperManager) mContext.getSystemService(Context.WALLPAPER_SERVICE);
 
         if(type == 1 || type == 2){
             try {
