@@ -46,15 +46,15 @@ public class WallsPro extends AndroidNonvisibleComponent {
         deviceDensity = container.$form().deviceDensity();
         // The screen size multiplied by density, truncated by the cast. For example, 640 at
         // density 1.5 gives 960. The scaling and the crop rectangles depend on these two values.
-        HeightDP = (int)(Height * deviceDensity);
-        WidthDP = (int)(Width * deviceDensity);
+        HeightPixels = (int)(Height * deviceDensity);
+        WidthPixels = (int)(Width * deviceDensity);
     }
 
     final int Height;
     final int Width;
     public double deviceDensity;
-    final int HeightDP;
-    final int WidthDP;
+    final int HeightPixels;
+    final int WidthPixels;
 
     /**
      * Raised when the error occurs
@@ -89,12 +89,12 @@ public class WallsPro extends AndroidNonvisibleComponent {
             return null;
         }
         // Scale to fill the screen while keeping the aspect ratio
-        double Scale = (double)HeightDP/myBitmap.getHeight();
-        int ScaledHeight = HeightDP;
+        double Scale = (double)HeightPixels/myBitmap.getHeight();
+        int ScaledHeight = HeightPixels;
         int ScaledWidth = (int) Math.ceil(myBitmap.getWidth()*Scale);
-        if ( ScaledWidth < WidthDP){
-            Scale = (double)WidthDP/myBitmap.getWidth();
-            ScaledWidth = WidthDP;
+        if ( ScaledWidth < WidthPixels){
+            Scale = (double)WidthPixels/myBitmap.getWidth();
+            ScaledWidth = WidthPixels;
             ScaledHeight= (int) Math.ceil(myBitmap.getHeight()*Scale);
         }
         myBitmap = Bitmap.createScaledBitmap(myBitmap, ScaledWidth, ScaledHeight, true);
@@ -110,12 +110,12 @@ public class WallsPro extends AndroidNonvisibleComponent {
         }
         Bitmap SetBitmap = Bitmap.createBitmap(decoded);
         // Centered crop of screen size
-        int x = (SetBitmap.getWidth() - WidthDP)/2;
-        int y = (SetBitmap.getHeight() - HeightDP)/2;
-        int w = x+WidthDP;
-        int h = y+HeightDP;
+        int x = (SetBitmap.getWidth() - WidthPixels)/2;
+        int y = (SetBitmap.getHeight() - HeightPixels)/2;
+        int w = x+WidthPixels;
+        int h = y+HeightPixels;
         Rect r = new Rect(x, y, w, h);
-        manager.suggestDesiredDimensions(WidthDP, HeightDP);
+        manager.suggestDesiredDimensions(WidthPixels, HeightPixels);
         try {
             // Sets only the home screen wallpaper and asks for no backup. A failure is reported
             // through ErrorOccured, not thrown.
@@ -134,12 +134,12 @@ public class WallsPro extends AndroidNonvisibleComponent {
         }
         Bitmap SetBitmap = Bitmap.createBitmap(decoded);
         // Centered crop of screen size
-        int x = (SetBitmap.getWidth() - WidthDP)/2;
-        int y = (SetBitmap.getHeight() - HeightDP)/2;
-        int w = x+WidthDP;
-        int h = y+HeightDP;
+        int x = (SetBitmap.getWidth() - WidthPixels)/2;
+        int y = (SetBitmap.getHeight() - HeightPixels)/2;
+        int w = x+WidthPixels;
+        int h = y+HeightPixels;
         Rect r = new Rect(x, y, w, h);
-        manager.suggestDesiredDimensions(WidthDP, HeightDP);
+        manager.suggestDesiredDimensions(WidthPixels, HeightPixels);
         try {
             // Same crop as the home screen, but only the lock screen wallpaper is set.
             manager.setBitmap(SetBitmap, r, false, WallpaperManager.FLAG_LOCK);
